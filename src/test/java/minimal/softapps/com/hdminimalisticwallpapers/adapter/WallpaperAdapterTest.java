@@ -24,10 +24,12 @@ public class WallpaperAdapterTest implements ImageClicked {
             Arrays.asList(new DataItem("http://localhost/0"), new DataItem("http://localhost/1")));
     private final WallpaperAdapter adapter = new WallpaperAdapter(items, this, 300);
 
+    @Override
     public void onImage(int position) {
         reported.add(position);
     }
 
+    @Override
     public void onHold(String url, View view) {
         reported.addAll(Arrays.asList(url, view));
     }
