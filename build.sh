@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Maven can't unpack AARs or compile Android resources: this does both, then tests.
+# Unpacks the AARs and builds R for Maven, then tests.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 mkdir -p target/gen

@@ -26,11 +26,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.MyVi
     private int width;
 
     /**
-     * The old list is cleared before the reference is replaced, so a caller that still holds that
+     * An old list other than the new one is cleared first, so a caller that still holds that
      * list sees it emptied.
      */
     public void updateDataset(List<DataItem> mDataset) {
-        this.mDataset.clear();
+        if (this.mDataset != mDataset) this.mDataset.clear();
         this.mDataset = mDataset;
         notifyDataSetChanged();
     }
@@ -82,6 +82,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.MyVi
             mImageView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
                     String url = mDataset.get(getAdapterPosition()).getUrl();
                     imageClicked.onHold(url,view);
                     // Returning true consumes the long press, so a plain click does not also fire.

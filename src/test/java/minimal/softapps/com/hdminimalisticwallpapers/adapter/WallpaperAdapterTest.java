@@ -48,6 +48,9 @@ public class WallpaperAdapterTest implements ImageClicked {
         assertEquals(Arrays.asList("Request{http://localhost/0 resize(300,531) centerCrop} true",
                 "Request{http://localhost/1 resize(300,531) centerCrop} true",
                 1, "http://localhost/1", image), reported);
+        adapter.updateDataset(items);
+        image.performLongClick();
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test
